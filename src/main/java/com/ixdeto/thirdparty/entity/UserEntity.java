@@ -1,0 +1,7 @@
+package com.ixdeto.thirdparty.entity;
+
+/**
+ * User row read by UserEntityMapper.
+ */
+public class UserEntity {
+}
