@@ -9,6 +9,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("/saleData")
@@ -21,6 +22,7 @@ public class SaleDataCtrl {
 	 * @param args
 	 * @return
 	 */
+	@ResponseBody
 	@RequestMapping(value = "/upMemberExchangeInfo", method = RequestMethod.POST)
 	public Object upMemberExchangeInfo(String args) {
 		ResponseResultCode res = saleDataService.upMemberExchangeInfo(args);
@@ -30,6 +32,7 @@ public class SaleDataCtrl {
 	/**
 	 * 上传门店每日交易数据到EZR
 	 */
+	@ResponseBody
 	@RequestMapping(value = "/StoreDailyTradingToEZR", method = RequestMethod.POST)
 	public Object StoreDailyTradingToEZR(String args) {
 		ResponseResultCode res = saleDataService.StoreDailyTradingToEZR(args);

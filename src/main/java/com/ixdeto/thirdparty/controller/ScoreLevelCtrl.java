@@ -89,11 +89,13 @@ public class ScoreLevelCtrl {
 		ConsJson cj = new ConsJson();
 		if (memberChangeVO.getTransBonus() >0){
 			//调用积分变更
+			ScoreFlowUpVO scoreFlowUpVO = JSON.parseObject(agrs, ScoreFlowUpVO.class);
+			flag = Boolean.TRUE.equals(scoreLeveService.scoreFolwUpload(scoreFlowUpVO).getStatus());
 		}
 		if(flag){
 			res.setStatus(true);
 			res.setMsg("积分变更成功");
-			res.setStatusCode(500);
+			res.setStatusCode(200);
 
 		}else{
 			res.setStatus(false);

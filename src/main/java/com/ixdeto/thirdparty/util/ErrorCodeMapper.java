@@ -10,10 +10,10 @@ public class ErrorCodeMapper {
 	
 	private ErrorCodeMapper(){
 		try{
-			// Reflection loads the code classes by name at runtime; if either is absent the catch
-			// leaves the map empty and every lookup falls back to SYSTEM_ERROR.
-			Class<?> errorCodeCls = Class.forName("com.ixdeto.util.result.ErrorCode");
-			Class<?> errorCodeViewCls = Class.forName("com.ixdeto.util.result.ErrorCodeView");
+			// Reflection loads the code classes by name at runtime and maps each ErrorCode field
+			// to the ErrorCodeView field of the same name.
+			Class<?> errorCodeCls = Class.forName("com.ixdeto.thirdparty.util.ErrorCode");
+			Class<?> errorCodeViewCls = Class.forName("com.ixdeto.thirdparty.util.ErrorCodeView");
 			for(Field codeField : errorCodeCls.getFields()){
 				String errorCode = codeField.getName();
 				// Every public code field needs a view field of the same name, or getField throws

@@ -2,6 +2,7 @@ package com.ixdeto.thirdparty.service.vip.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ixdeto.thirdparty.PegasusEZRServiceFacade;
 import com.ixdeto.thirdparty.model.UserInfo;
 import com.ixdeto.thirdparty.service.vip.VipService;
 import com.ixdeto.thirdparty.util.ConsJson;
@@ -72,10 +73,8 @@ public class VipServiceImpl implements VipService {
 		userInfo.setSex("0");
 		userInfo.setRegShop("1");
 		userInfo.setRegDate("2016-10-10 06:17:22");
-		// Built with new, so propertyConfigurer is not injected here and the call fails on it.
-		VipServiceImpl vip = new VipServiceImpl();
 		try {
-			vip.openCardOffline(userInfo);
+			System.out.println(new ConsJson().Object2Json(PegasusEZRServiceFacade.getInstance().openCardOffline(userInfo)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
