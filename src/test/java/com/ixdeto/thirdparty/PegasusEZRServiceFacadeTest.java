@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
-import com.ixdeto.stubs.StandInServer;
 import com.ixdeto.thirdparty.model.VerificationCoupon;
 import com.ixdeto.thirdparty.util.HttpAccessService;
 import com.ixdeto.thirdparty.util.ResponseResultCode;
