@@ -46,8 +46,6 @@ public class VipCtrl
 	@Autowired
 	private PropertyConfigurer propertyConfigurer;
 
-	private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-
 	@ResponseBody
 	@RequestMapping(value = "/test", method = RequestMethod.GET)
 	public String openCardOnline() 
@@ -127,32 +125,36 @@ public class VipCtrl
 						res.setStatusCode(502);
 					}
 				}
-				//调用ezr接口
-				jsondata = cj.Object2Json(userInfo);
-				String ezrAddRes=ezrRegister(jsondata);
-				if(!StringUtils.isEmpty(ezrAddRes)){
-					
-					JSONObject ezrResObj = JSONObject.parseObject(ezrAddRes);
-					
-					if(ezrResObj.getInteger("StatusCode")==200) 
-					{
-						res.setStatus(true);
-						res.setStatusCode(200);
-						res.setMsg("数据更新同步成功");
-						log.info("用户" + userInfo.getMobileNo() + ":" + userInfo.getName() + "开卡成功");
+				//cs注册失败时不再推送ezr，保留502结果
+				if(res.getStatus() == null)
+				{
+					//调用ezr接口
+					jsondata = cj.Object2Json(userInfo);
+					String ezrAddRes=ezrRegister(jsondata);
+					if(!StringUtils.isEmpty(ezrAddRes)){
+						
+						JSONObject ezrResObj = JSONObject.parseObject(ezrAddRes);
+						
+						if(ezrResObj.getInteger("StatusCode")==200) 
+						{
+							res.setStatus(true);
+							res.setStatusCode(200);
+							res.setMsg("数据更新同步成功");
+							log.info("用户" + userInfo.getMobileNo() + ":" + userInfo.getName() + "开卡成功");
+						}
+						else
+						{
+							res.setStatus(false);
+							res.setMsg("调用第三方接口返回结果出错,第三方接口 返回结果为："+ezrAddRes);
+							res.setStatusCode(501);
+						}
 					}
 					else
 					{
 						res.setStatus(false);
-						res.setMsg("调用第三方接口返回结果出错,第三方接口 返回结果为："+ezrAddRes);
+						res.setMsg("调用第三方接口返回结果出错,第三方接口  返回结果为：" + ezrAddRes);
 						res.setStatusCode(501);
 					}
-				}
-				else
-				{
-					res.setStatus(false);
-					res.setMsg("调用第三方接口返回结果出错,第三方接口  返回结果为：" + ezrAddRes);
-					res.setStatusCode(501);
 				}
 			}
 			else
@@ -240,6 +242,7 @@ public class VipCtrl
 	 */
 	private UserCreateVO initUserCreateVO(UserInfo userInfo) throws ParseException {
 		UserCreateVO uc = new UserCreateVO();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		uc.setMobile(userInfo.getMobileNo());
 		uc.setName(userInfo.getName());
 		if(!StringUtils.isEmpty(userInfo.getRegDate())){
@@ -267,6 +270,7 @@ public class VipCtrl
 	 */
 	private UserEditVO initUserEditVO(UserInfo userInfo) throws ParseException {
 		UserEditVO ue = new UserEditVO();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		if(!StringUtils.isEmpty(userInfo.getBirthday())){
 			ue.setBirthday(sdf.format(sdf.parse(userInfo.getBirthday())));
 		}

@@ -36,6 +36,13 @@ public class VipCtrlTest extends WebTestBase {
 	}
 
 	@Test
+	public void openCardOnlineReportsACsRefusal() throws Exception {
+		JSONObject res = call("/vip/openCardOnline", "Args", "{\"MobileNo\":\"" + unique("138") + "\"}");
+		assertEquals(false, res.getBoolean("status"));
+		assertEquals(502, res.getIntValue("statusCode"));
+	}
+
+	@Test
 	public void openCardOnlineForMobileCsKnowsKeepsItsCode() throws Exception {
 		String mobile = unique("138");
 		String first = JSON.parseObject(openCardOnline(null, mobile).getString("result")).getString("OldCode");
