@@ -13,7 +13,8 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
 /**
- * Unlike the coupon service, HTTP exceptions are caught and logged, leaving resultStr empty.
+ * Unlike the coupon service, HTTP exceptions are caught and logged, leaving resultStr empty, which
+ * is reported as a failure.
  */
 @Service
 public class SaleDataServiceImpl implements SaleDataService {
@@ -31,11 +32,9 @@ public class SaleDataServiceImpl implements SaleDataService {
 					propertyConfigurer.getHttpParamMap());
 			System.out.println(resultStr);
 		} catch (Exception e) {
-			log.error("httpservice调用ezr失败");
+			log.error("httpservice调用ezr失败", e);
 		}
 
-		// An empty or failed response skips this block, so the returned result keeps its default
-		// status and code rather than an explicit failure.
 		if (!StringUtils.isEmpty(resultStr)) {
 			JSONObject jsonObj2 = JSONObject.parseObject(resultStr);
 			// A missing StatusCode in the reply throws a NullPointerException, which propagates to
@@ -50,6 +49,10 @@ public class SaleDataServiceImpl implements SaleDataService {
 				res.setStatusCode(500);
 
 			}
+		} else {
+			res.setStatus(false);
+			res.setMsg("调用ezr接口失败,返回结果为空。");
+			res.setStatusCode(500);
 		}
 
 		return res;
@@ -66,7 +69,7 @@ public class SaleDataServiceImpl implements SaleDataService {
 					propertyConfigurer.getHttpParamMap());
 			System.out.println(resultStr);
 		} catch (Exception e) {
-			log.error("httpservice调用ezr失败");
+			log.error("httpservice调用ezr失败", e);
 		}
 
 		if (!StringUtils.isEmpty(resultStr)) {
@@ -80,6 +83,10 @@ public class SaleDataServiceImpl implements SaleDataService {
 				res.setStatusCode(500);
 
 			}
+		} else {
+			res.setStatus(false);
+			res.setMsg("调用ezr接口失败,返回结果为空。");
+			res.setStatusCode(500);
 		}
 
 		return res;

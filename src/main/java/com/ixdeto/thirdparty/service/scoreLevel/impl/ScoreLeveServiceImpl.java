@@ -30,8 +30,6 @@ public class ScoreLeveServiceImpl implements ScoreLeveService {
 		// with a slash.
 		resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipgradeupdate", cj.Object2Json(vo),
 				propertyConfigurer.getHttpParamMap());
-		// An empty or null reply skips both branches and returns the bare ResponseResultCode with
-		// no status or message set.
 		if (!StringUtils.isEmpty(resultStr)) {
 			JSONObject jsonObj2 = JSONObject.parseObject(resultStr);
 			// Success needs both Status true and StatusCode 200; a missing StatusCode makes
@@ -46,6 +44,10 @@ public class ScoreLeveServiceImpl implements ScoreLeveService {
 				// On success the raw reply text is passed back unchanged as the result.
 				res.setResult(resultStr);
 			}
+		} else {
+			res.setStatus(false);
+			res.setMsg("调用ezr接口失败,返回结果为空。");
+			res.setStatusCode(500);
 		}
 		return res;
 	}
@@ -72,6 +74,10 @@ public class ScoreLeveServiceImpl implements ScoreLeveService {
 				res.setMsg("数据同步成功");
 				res.setResult(resultStr);
 			}
+		} else {
+			res.setStatus(false);
+			res.setMsg("调用ezr接口失败,返回结果为空。");
+			res.setStatusCode(500);
 		}
 		return res;
 	}

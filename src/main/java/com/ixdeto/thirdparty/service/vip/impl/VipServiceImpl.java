@@ -42,7 +42,6 @@ public class VipServiceImpl implements VipService {
 		String args = cj.Object2Json(userInfo);
 		resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipadd", args,
 				propertyConfigurer.getHttpParamMap());
-		// An empty reply returns a ResponseResultCode with nothing set, as in the score service.
 		if (!StringUtils.isEmpty(resultStr)) {
 			JSONObject jsonObj2 = JSONObject.parseObject(resultStr);
 			if (!jsonObj2.getBooleanValue("Status") || jsonObj2.getInteger("StatusCode") != 200) {
@@ -60,6 +59,10 @@ public class VipServiceImpl implements VipService {
 				res.setMsg("数据同步成功");
 				res.setResult(cj.Object2Json(resultCode));
 			}
+		} else {
+			res.setStatus(false);
+			res.setMsg("调用ezr接口失败,返回结果为空。");
+			res.setStatusCode(500);
 		}
 		return res;
 	}
