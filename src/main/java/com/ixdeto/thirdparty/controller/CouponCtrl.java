@@ -131,6 +131,9 @@ public class CouponCtrl {
 								res.setMsg("成功发放优惠券。");
 								log.info("成功给用户id为"+member.getId()+"发放"+coupon.getCoupName()+"的优惠券");
 							} else {
+								res.setStatus(false);
+								res.setStatusCode(500);
+								res.setMsg("优惠券已发放，保存发券记录失败，请联系管理员。");
 								log.error("保存记录失败");
 								//TODO 在日志系统做成警告处理
 							}
@@ -165,7 +168,7 @@ public class CouponCtrl {
 				res.setStatus(false);
 				res.setStatusCode(405);
 				res.setMsg("该用户在thebeast的系统中查询不到，请重新输入用户code。");
-				log.error(member.getCode()+"该用户在thebeast的系统中未找到");
+				log.error(coupon.getOldCode()+"该用户在thebeast的系统中未找到");
 			}
 		}
 		else{
