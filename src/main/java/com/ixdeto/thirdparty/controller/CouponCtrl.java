@@ -109,7 +109,7 @@ public class CouponCtrl {
 			JSONObject jsonObj = JSONObject.parseObject(checkUserRes);
 			if(jsonObj.getIntValue("code") == 0 && "OK".equals(jsonObj.getString("message"))){
 				
-				member = (OpMember)jsonObj.getObject("data", OpMember.class);
+				member = jsonObj.getObject("data", OpMember.class);
 			
 				
 				if(member != null){//用户存在

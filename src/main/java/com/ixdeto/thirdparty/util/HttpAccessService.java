@@ -56,7 +56,7 @@ public class HttpAccessService{
     private int connectTimeout= 1000;
     //读取超时时间
     private int readTimeout = 2000;
-    private CloseableHttpClient httpclient = new DefaultHttpClient(); ; 
+    private CloseableHttpClient httpclient = new DefaultHttpClient();
 
     @PostConstruct
     public void init() {
@@ -373,9 +373,9 @@ public class HttpAccessService{
 		// uses the JVM's default time zone, giving 14 digits.
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
 		String dateString = formatter.format(currentTime);
-		String ezrAppID = (String)paramMap.get("appId");    //appId
-		String ezrToken = (String)paramMap.get("token");    //token
-		String ezrAppSyStem = (String)paramMap.get("appSystem");    //appsystem
+		String ezrAppID = paramMap.get("appId");    //appId
+		String ezrToken = paramMap.get("token");    //token
+		String ezrAppSyStem = paramMap.get("appSystem");    //appsystem
 		String queryString = "AppId="+ezrAppID+"&Timestamp="+dateString+"&Token="+ezrToken;
 		SHA1 sha1 = SHA1.getInstance();
 		String sign = sha1.encryptSHA(queryString);
@@ -432,8 +432,8 @@ public class HttpAccessService{
 		Date currentTime = new Date();
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
 		String dateString = formatter.format(currentTime);
-		String ezrAppID = (String)paramMap.get("appId");    //appId
-		String ezrToken = (String)paramMap.get("token");    //token
+		String ezrAppID = paramMap.get("appId");    //appId
+		String ezrToken = paramMap.get("token");    //token
 		String queryString = "AppId="+ezrAppID+"&Timestamp="+dateString+"&Token="+ezrToken;
 		map.put("timestamp", dateString);
 		SHA1 sha1 = SHA1.getInstance();
