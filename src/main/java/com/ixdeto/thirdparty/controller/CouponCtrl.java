@@ -84,15 +84,15 @@ public class CouponCtrl {
 		
 		
 		ResponseResultCode res = new ResponseResultCode();
-		String agrs = req.getParameter("Args");
+		String args = req.getParameter("Args");
 		SendCouponUserVO sendCouponVO = new SendCouponUserVO();
 		ConsJson cj = new ConsJson();
-		OnlineGiveOutCouponVO coupon = JSON.parseObject(agrs, OnlineGiveOutCouponVO.class);
+		OnlineGiveOutCouponVO coupon = JSON.parseObject(args, OnlineGiveOutCouponVO.class);
 		String jsondata = "";
 
-		UserSearchVO namePhone = new UserSearchVO();
-		namePhone.setOldCode(coupon.getOldCode());
-		jsondata = cj.Object2Json(namePhone);
+		UserSearchVO searchVO = new UserSearchVO();
+		searchVO.setOldCode(coupon.getOldCode());
+		jsondata = cj.Object2Json(searchVO);
 
 		String checkUserRes = null;
 		OpMember member = new OpMember();
@@ -237,15 +237,15 @@ public class CouponCtrl {
 	
 	/**
 	 * 优惠卷核销
-	 * @param verfication
+	 * @param verification
 	 * @return
 	 * @throws Exception
 	 */
 	@ResponseBody
 	@RequestMapping(value = "/verificationCoupon", method = RequestMethod.POST)
-	public Object verificationCoupon(VerificationCoupon verfication) throws Exception {
+	public Object verificationCoupon(VerificationCoupon verification) throws Exception {
 		ResponseResultCode res = new ResponseResultCode();
-		res = couponService.verificationCoupon(verfication);
+		res = couponService.verificationCoupon(verification);
 		Map<String, String> map = httpService.getSign(propertyConfigurer.getHttpParamMap());
 		res.setTimestamp(map.get("timestamp"));
 		res.setSign(map.get("sign"));

@@ -82,14 +82,14 @@ public class ScoreLevelCtrl {
 	public Object changeScore(HttpServletRequest req) throws Exception {
 		ResponseResultCode res = new ResponseResultCode();
 		//接收Args参数
-		String agrs = req.getParameter("Args");
-		MemberScoreVO memberChangeVO = JSON.parseObject(agrs, MemberScoreVO.class);
+		String args = req.getParameter("Args");
+		MemberScoreVO memberChangeVO = JSON.parseObject(args, MemberScoreVO.class);
 
 		Boolean flag = false;
 		ConsJson cj = new ConsJson();
 		if (memberChangeVO.getTransBonus() >0){
 			//调用积分变更
-			ScoreFlowUpVO scoreFlowUpVO = JSON.parseObject(agrs, ScoreFlowUpVO.class);
+			ScoreFlowUpVO scoreFlowUpVO = JSON.parseObject(args, ScoreFlowUpVO.class);
 			flag = Boolean.TRUE.equals(scoreLeveService.scoreFolwUpload(scoreFlowUpVO).getStatus());
 		}
 		if(flag){

@@ -61,8 +61,8 @@ public class VipCtrl
 	{
 		ResponseResultCode res = new ResponseResultCode();
 		ConsJson cj = new ConsJson();
-		String agrs = req.getParameter("Args");
-		UserInfo userInfo = JSON.parseObject(agrs, UserInfo.class);
+		String args = req.getParameter("Args");
+		UserInfo userInfo = JSON.parseObject(args, UserInfo.class);
 		
 		Long num = 0L;
 		UserCreateVO uc = initUserCreateVO(userInfo);

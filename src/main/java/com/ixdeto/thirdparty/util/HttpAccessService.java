@@ -375,7 +375,7 @@ public class HttpAccessService{
 		String dateString = formatter.format(currentTime);
 		String ezrAppID = paramMap.get("appId");    //appId
 		String ezrToken = paramMap.get("token");    //token
-		String ezrAppSyStem = paramMap.get("appSystem");    //appsystem
+		String ezrAppSystem = paramMap.get("appSystem");    //appsystem
 		String queryString = "AppId="+ezrAppID+"&Timestamp="+dateString+"&Token="+ezrToken;
 		SHA1 sha1 = SHA1.getInstance();
 		String sign = sha1.encryptSHA(queryString);
@@ -383,7 +383,7 @@ public class HttpAccessService{
 		params.put("Timestamp", dateString);
 		params.put("Args", data);
 		params.put("Sign", sign);
-		params.put("AppSystem",ezrAppSyStem);
+		params.put("AppSystem",ezrAppSystem);
 		return params;
 	}
 	

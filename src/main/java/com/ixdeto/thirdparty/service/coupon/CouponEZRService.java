@@ -11,8 +11,8 @@ public interface CouponEZRService {
 	/**
 	 * 优惠券核销
 	 *
-	 * @param verfication 核销参数
+	 * @param verification 核销参数
 	 * @return ResponseResultCode
 	 */
-	public ResponseResultCode verificationCoupon(VerificationCoupon verfication);
+	public ResponseResultCode verificationCoupon(VerificationCoupon verification);
 }

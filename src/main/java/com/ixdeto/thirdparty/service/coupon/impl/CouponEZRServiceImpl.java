@@ -19,23 +19,23 @@ public class CouponEZRServiceImpl implements CouponEZRService {
 	private HttpAccessService httpService = new HttpAccessService();
 
 	@Override
-	public ResponseResultCode verificationCoupon(VerificationCoupon verfication) {
+	public ResponseResultCode verificationCoupon(VerificationCoupon verification) {
 		ResponseResultCode res = new ResponseResultCode();
 		ConsJson cj = new ConsJson();
 		// Spring's isEmpty on an Object is true only for null or an empty String, so this is
 		// effectively a null check.
-		if (!StringUtils.isEmpty(verfication)) {
+		if (!StringUtils.isEmpty(verification)) {
 			// Caller's ShopCode is always replaced, so every redemption is sent under this store
 			// code.
-			verfication.setShopCode("CHN2018");// 固定门店代码
-			String checkUserRes = "";
+			verification.setShopCode("CHN2018");// 固定门店代码
+			String resultStr = "";
 			// The request body is the whole object serialized, so field names define the remote
 			// keys.
-			checkUserRes = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "ccoup/coupuse",
-					cj.Object2Json(verfication), propertyConfigurer.getHttpParamMap());
+			resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "ccoup/coupuse",
+					cj.Object2Json(verification), propertyConfigurer.getHttpParamMap());
 			// 判断 结果
-			if (!StringUtils.isEmpty(checkUserRes)) {
-				JSONObject jsonObj = JSONObject.parseObject(checkUserRes);
+			if (!StringUtils.isEmpty(resultStr)) {
+				JSONObject jsonObj = JSONObject.parseObject(resultStr);
 				// Success needs both Status true and StatusCode 200; a missing StatusCode throws a
 				// NullPointerException here.
 				if (jsonObj.getBooleanValue("Status") && jsonObj.getInteger("StatusCode").intValue() == 200) {
