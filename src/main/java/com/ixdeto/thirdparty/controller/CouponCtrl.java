@@ -6,7 +6,6 @@ import com.ixdeto.pegasus.component.coupon.client.CouponClient;
 import com.ixdeto.pegasus.component.coupon.vo.CouponSampleCondVO;
 import com.ixdeto.pegasus.component.coupon.vo.CouponSampleVO;
 import com.ixdeto.pegasus.component.coupon.vo.CouponVO;
-import com.ixdeto.pegasus.component.coupon.vo.SendCouponUserVO;
 import com.ixdeto.pegasus.component.json.ApiResult;
 import com.ixdeto.pegasus.component.utils.ApiUtils;
 import com.ixdeto.thirdparty.entity.coupon.CouponVerification;
@@ -85,17 +84,14 @@ public class CouponCtrl {
 		
 		ResponseResultCode res = new ResponseResultCode();
 		String args = req.getParameter("Args");
-		SendCouponUserVO sendCouponVO = new SendCouponUserVO();
 		ConsJson cj = new ConsJson();
 		OnlineGiveOutCouponVO coupon = JSON.parseObject(args, OnlineGiveOutCouponVO.class);
-		String jsondata = "";
 
 		UserSearchVO searchVO = new UserSearchVO();
 		searchVO.setOldCode(coupon.getOldCode());
-		jsondata = cj.Object2Json(searchVO);
+		String jsondata = cj.Object2Json(searchVO);
 
 		String checkUserRes = null;
-		OpMember member = new OpMember();
 		
 		try {
 			checkUserRes = httpService.postUrlResponseContent(cs_url + "/api/ipos/user/searchByOldCode", jsondata,"YOUR_APP_ID","YOUR_APP_SECRET");
@@ -109,13 +105,10 @@ public class CouponCtrl {
 			JSONObject jsonObj = JSONObject.parseObject(checkUserRes);
 			if(jsonObj.getIntValue("code") == 0 && "OK".equals(jsonObj.getString("message"))){
 				
-				member = jsonObj.getObject("data", OpMember.class);
+				OpMember member = jsonObj.getObject("data", OpMember.class);
 			
 				
 				if(member != null){//用户存在
-					List<Long> ids = new ArrayList<Long>();
-					ids.add(member.getId());
-					sendCouponVO.setMemberIds(ids);
 					ApiResult<CouponVO> giveOutRes = null;
 					try {
 						giveOutRes = couponClient.couponSendForEZR(Long.valueOf(coupon.getPromotionCode()), member.getId());
@@ -197,7 +190,6 @@ public class CouponCtrl {
 	@RequestMapping(value = "/getPromotionalCouponsType", method = RequestMethod.POST)
 	public Object getPromotionalCouponsType(HttpServletRequest req) throws Exception {
 		ResponseResultCode res = new ResponseResultCode();
-		ConsJson cj 					= new ConsJson();
 		CouponSampleCondVO couponCondition = new CouponSampleCondVO();
 		
 		String args 					= req.getParameter("Args");
@@ -244,8 +236,7 @@ public class CouponCtrl {
 	@ResponseBody
 	@RequestMapping(value = "/verificationCoupon", method = RequestMethod.POST)
 	public Object verificationCoupon(VerificationCoupon verification) throws Exception {
-		ResponseResultCode res = new ResponseResultCode();
-		res = couponService.verificationCoupon(verification);
+		ResponseResultCode res = couponService.verificationCoupon(verification);
 		Map<String, String> map = httpService.getSign(propertyConfigurer.getHttpParamMap());
 		res.setTimestamp(map.get("timestamp"));
 		res.setSign(map.get("sign"));

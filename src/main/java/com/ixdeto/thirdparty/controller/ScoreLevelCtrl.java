@@ -47,9 +47,8 @@ public class ScoreLevelCtrl {
 	@ResponseBody
 	@RequestMapping(value = "/updateUserLevel", method = RequestMethod.POST)
 	public Object updateUserLevel(UserLevelUpdateVo vo) throws Exception {
-		ResponseResultCode res = new ResponseResultCode();
+		ResponseResultCode res = scoreLeveService.updateUserLevel(vo);
 		ConsJson cj = new ConsJson();
-		res = scoreLeveService.updateUserLevel(vo);
 		Map<String, String> map = httpService.getSign(propertyConfigurer.getHttpParamMap());
 		res.setTimestamp(map.get("timestamp"));
 		res.setSign(map.get("sign"));
@@ -67,9 +66,8 @@ public class ScoreLevelCtrl {
 	@ResponseBody
 	@RequestMapping(value = "/scoreFolwUpload", method = RequestMethod.POST)
 	public Object scoreFolwUpload(ScoreFlowUpVO vo) throws Exception {
-		ResponseResultCode res = new ResponseResultCode();
+		ResponseResultCode res = scoreLeveService.scoreFolwUpload(vo);
 		ConsJson cj = new ConsJson();
-		res = scoreLeveService.scoreFolwUpload(vo);
 		Map<String, String> map = httpService.getSign(propertyConfigurer.getHttpParamMap());
 		res.setTimestamp(map.get("timestamp"));
 		res.setSign(map.get("sign"));

@@ -64,7 +64,6 @@ public class VipCtrl
 		String args = req.getParameter("Args");
 		UserInfo userInfo = JSON.parseObject(args, UserInfo.class);
 		
-		Long num = 0L;
 		UserCreateVO uc = initUserCreateVO(userInfo);
 
 		OpMemberVO membervo = null;
@@ -88,7 +87,6 @@ public class VipCtrl
 				membervo = jsonObj.getObject("data", OpMemberVO.class);
 				if(membervo!=null) 
 				{	
-					num=membervo.getId();
 					userInfo.setOldCode(membervo.getCode());
 					resultVo.setOldCode(membervo.getCode());
 				} 
@@ -223,9 +221,8 @@ public class VipCtrl
 	@RequestMapping(value = "/openCardOffline", method = RequestMethod.POST)
 	public Object openCardOffline(UserInfo userInfo) throws Exception 	
 	{
-		ResponseResultCode res = new ResponseResultCode();
+		ResponseResultCode res = vipService.openCardOffline(userInfo);
 		ConsJson cj = new ConsJson();
-		res = vipService.openCardOffline(userInfo);
 		Map<String,String> map = httpService.getSign(propertyConfigurer.getHttpParamMap());
 		res.setTimestamp(map.get("timestamp"));
 		res.setSign(map.get("sign"));
@@ -282,11 +279,9 @@ public class VipCtrl
 	 * 调用cs查询用户是否存在
 	 */
 	private String checkUserExist(String searchArg){
-		String checkUserRes=null;
-		checkUserRes = httpService.postUrlResponseContent(
+		return httpService.postUrlResponseContent(
 				propertyConfigurer.getChannelServiceURL()+"/api/ipos/user/search",
 				searchArg, "YOUR_APP_ID", "YOUR_APP_SECRET");
-		return checkUserRes;
 	}
 	
 	/**
@@ -295,11 +290,9 @@ public class VipCtrl
 	 * @return
 	 */
 	private String ezrRegister(String ezrAddArg){
-		String checkUserRes=null;
-		checkUserRes = httpService.postUrlMultiParam(
+		return httpService.postUrlMultiParam(
 				propertyConfigurer.getEzrBaseUrl()+"cvip/vipadd",
 				ezrAddArg, propertyConfigurer.getHttpParamMap());
-		return checkUserRes;
 	}
 	
 	/**
@@ -307,11 +300,9 @@ public class VipCtrl
 	 * @return
 	 */
 	private String beastRegister(String beastRegisterArg){
-		String checkUserRes=null;
-		checkUserRes = httpService.postUrlResponseContent(
+		return httpService.postUrlResponseContent(
 				propertyConfigurer.getChannelServiceURL()+"/api/website/user/mobile/register",
 				beastRegisterArg, "YOUR_APP_ID", "YOUR_APP_SECRET");
-		return checkUserRes;
 	}
 	
 	/**
@@ -320,10 +311,8 @@ public class VipCtrl
 	 * @return
 	 */
 	private String beastUpdateUser(String beastUpdateArg){
-		String updateUserRes=null;
-		updateUserRes = httpService.postUrlResponseContent(
+		return httpService.postUrlResponseContent(
 				propertyConfigurer.getChannelServiceURL()+"/api/website/user/update",
 				beastUpdateArg, "YOUR_APP_ID", "YOUR_APP_SECRET");
-		return updateUserRes;
 	}
 }

@@ -303,8 +303,7 @@ public class HttpAccessService{
 	                    }
 	                }
 	            };
-	            String responseBody = httpclient.execute(httpPost, responseHandler);
-	         return responseBody;
+	         return httpclient.execute(httpPost, responseHandler);
 	    }catch(Exception e){
 	    		throw new RemoteHttpAccessException("[http get data exception^HttpAccessService.postUrlResponseContent] URL[" + httpUrl + "]",e);
 	   }
@@ -410,11 +409,9 @@ public class HttpAccessService{
 		Map<String, String> params = new HashMap<String, String>();
 		// Epoch milliseconds, a different timestamp format from the EZR builders.
 		String TIMESTAMP = String.valueOf(System.currentTimeMillis());
-		String CODE = channel_code;
-		String API_KEY = channel_api_key;
-		String unsignStr = "CODE="+CODE+"&DATA="+DATA+"&TIMESTAMP="+TIMESTAMP;
-        String SIGN = DigestUtils.md5Hex(unsignStr+API_KEY);
-        params.put("CODE", CODE);
+		String unsignStr = "CODE="+channel_code+"&DATA="+DATA+"&TIMESTAMP="+TIMESTAMP;
+        String SIGN = DigestUtils.md5Hex(unsignStr+channel_api_key);
+        params.put("CODE", channel_code);
         params.put("DATA", DATA);
         params.put("SIGN", SIGN);
         params.put("TIMESTAMP", TIMESTAMP);

@@ -28,10 +28,9 @@ public class CouponEZRServiceImpl implements CouponEZRService {
 			// Caller's ShopCode is always replaced, so every redemption is sent under this store
 			// code.
 			verification.setShopCode("CHN2018");// 固定门店代码
-			String resultStr = "";
 			// The request body is the whole object serialized, so field names define the remote
 			// keys.
-			resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "ccoup/coupuse",
+			String resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "ccoup/coupuse",
 					cj.Object2Json(verification), propertyConfigurer.getHttpParamMap());
 			// 判断 结果
 			if (!StringUtils.isEmpty(resultStr)) {

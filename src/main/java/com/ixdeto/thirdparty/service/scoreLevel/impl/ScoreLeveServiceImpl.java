@@ -25,10 +25,9 @@ public class ScoreLeveServiceImpl implements ScoreLeveService {
 		ResponseResultCode res = new ResponseResultCode();
 		ConsJson cj = new ConsJson();
 
-		String resultStr = null;
 		// The endpoint path is appended directly to the configured base URL, so that base must end
 		// with a slash.
-		resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipgradeupdate", cj.Object2Json(vo),
+		String resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipgradeupdate", cj.Object2Json(vo),
 				propertyConfigurer.getHttpParamMap());
 		if (!StringUtils.isEmpty(resultStr)) {
 			JSONObject jsonObj2 = JSONObject.parseObject(resultStr);
@@ -60,9 +59,8 @@ public class ScoreLeveServiceImpl implements ScoreLeveService {
 		ResponseResultCode res = new ResponseResultCode();
 		ConsJson cj = new ConsJson();
 		
-		String resultStr = null;
 		// Same flow as updateUserLevel, posting to the vipbonusset path instead.
-		resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipbonusset", cj.Object2Json(vo), propertyConfigurer.getHttpParamMap());
+		String resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipbonusset", cj.Object2Json(vo), propertyConfigurer.getHttpParamMap());
 		if (!StringUtils.isEmpty(resultStr)) {
 			JSONObject jsonObj2 = JSONObject.parseObject(resultStr);
 			if (!jsonObj2.getBooleanValue("Status") || jsonObj2.getInteger("StatusCode") != 200) {

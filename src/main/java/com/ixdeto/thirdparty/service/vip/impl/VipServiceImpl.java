@@ -35,12 +35,11 @@ public class VipServiceImpl implements VipService {
 		// The registration date is always overwritten with today in yyyy-MM-dd, whatever the
 		// caller set.
 		userInfo.setRegDate(sdf.format(new Date()));
-		String resultStr = null;
 		// Grade is forced to the registered-user grade before sending, replacing any caller value.
 		userInfo.setGrade("注册用户");
 		log.info("该用户在门店编号为" + userInfo.getRegShop());
 		String args = cj.Object2Json(userInfo);
-		resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipadd", args,
+		String resultStr = httpService.postUrlMultiParam(propertyConfigurer.getEzrBaseUrl() + "cvip/vipadd", args,
 				propertyConfigurer.getHttpParamMap());
 		if (!StringUtils.isEmpty(resultStr)) {
 			JSONObject jsonObj2 = JSONObject.parseObject(resultStr);
