@@ -103,7 +103,7 @@ public class ScoreLevelCtrl {
 		Map<String, String> map = httpService.getSign(propertyConfigurer.getHttpParamMap());
 		res.setTimestamp(map.get("timestamp"));
 		res.setSign(map.get("sign"));
-		return new String(cj.Object2Json(res).getBytes("utf-8"),"utf-8");
+		return cj.Object2Json(res);
 
 	}
 	
